@@ -61,7 +61,7 @@ data class AsyncTestResultRecord(private val asyncScenario: AsyncScenario, priva
             )
         }
 
-        val extraFields = buildMap<String, Any> {
+        return buildMap<String, Any> {
             put("scenarioName", asyncScenario.name)
             put("duration", duration)
             put("operation", requestOperationDetailsAsMap)
@@ -71,8 +71,6 @@ data class AsyncTestResultRecord(private val asyncScenario: AsyncScenario, priva
             if(replyOperationDetailsAsMap != null)
                 put("replyOperation", replyOperationDetailsAsMap)
         }
-
-        return extraFields
     }
 
     companion object AsyncTestResultRecordFactory {
